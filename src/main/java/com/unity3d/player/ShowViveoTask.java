@@ -1,0 +1,16 @@
+package com.unity3d.player;
+
+/**
+ * Calls ShowViveo on whichever thread runs this task.
+ */
+class ShowViveoTask implements Runnable {
+    final UnityPlayerActivity activity;
+
+    ShowViveoTask(UnityPlayerActivity paramUnityPlayerActivity) {
+        this.activity = paramUnityPlayerActivity;
+    }
+
+    public void run() {
+        this.activity.ShowViveo();
+    }
+}
