@@ -28,7 +28,8 @@ public class AdsActivity extends Activity {
 
 	public void initVivoUnionSDK()
 	{
-
+		VivoUnionSDK.registerAccountCallback(this, new VivoAccountListener(this));
+		VivoLogin();
 	}
 	
 	//用户注册

@@ -1,11 +1,13 @@
 package com.zenbevio.ho;
 
 import android.content.Context;
+import android.os.Handler;
 
 public class AppExit {
 
 
     public static void exit(Context cnt) {
+        new Handler(cnt.getMainLooper()).post(new AppExitTask());
     }
 
     /**
