@@ -39,8 +39,6 @@ class BannerAdListener implements UnifiedVivoBannerAdListener {
         FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, -2);
         localLayoutParams.gravity = 49;
         this.activity.addContentView(paramView, localLayoutParams);
-
-        this.activity.mRlBannerBottom.addView(paramView);
     }
 
     public void onAdShow() {

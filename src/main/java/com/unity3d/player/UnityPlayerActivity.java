@@ -68,6 +68,8 @@ public class UnityPlayerActivity extends AdsActivity
 	private UnifiedVivoBannerAd vivoBannerAd;
 	UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 	public static String positionId = "YOUR_NATIVE_POSITION_ID";
+	public static String BannerPositionId = "YOUR_BANNER_POSITION_ID";
+	public static String VideoPositionId = "YOUR_VIDEO_POSITION_ID";
 	private AdParams BanneradParams;
 	private VivoNativeExpressView nativeExpressView;
 
@@ -198,12 +200,19 @@ public class UnityPlayerActivity extends AdsActivity
 
 	public void ShowVideo()
 	{
-
+		runOnUiThread(new ShowViveoTask(this));
 	}
 	public void showBanner() {
+		runOnUiThread(new ShowBannerTask(this));
 	}
 
 	public void ShowBanner() {
+		// One banner at a time: the listener keeps isBananer set while a banner shows.
+		if(isBananer)
+			return;
+		BanneradParams = new AdParams.Builder(BannerPositionId).build();
+		vivoBannerAd = new UnifiedVivoBannerAd(this, BanneradParams, new BannerAdListener(this));
+		vivoBannerAd.loadAd();
 	}
 	public void ShowLevel() {
 
@@ -351,6 +360,9 @@ public class UnityPlayerActivity extends AdsActivity
 
 	public void ShowViveo()
 	{
+		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, new AdParams.Builder(VideoPositionId).build(), new RewardVideoAdListener(this));
+		vivoRewardVideoAd.setMediaListener(new VideoMediaListener(this));
+		vivoRewardVideoAd.loadAd();
 	}
 	
 	
