@@ -39,11 +39,7 @@ public class UnityPlayerActivity extends AdsActivity
 	public static boolean 	ShowEmail 		= true ;
 	public static boolean 	ShowMoreGame 	= false;
 	public static boolean 	ShowPolicy 	= true;
-	/**
-	 * String.valueOf of a resource id gives the id's decimal digits, not the text stored in the
-	 * resource.
-	 */
-	public static final String EmailNum =String.valueOf(R.string.Company_Email);
+	public static String EmailNum;
 	public UnityPlayerActivity mActiviyt;
 	public String TAG = "zzzzzzzzzzzzzz";
 	/**
@@ -82,6 +78,7 @@ public class UnityPlayerActivity extends AdsActivity
 		p.r(this);
 		super.onCreate(savedInstanceState);
 		mActiviyt = this;
+		EmailNum = getString(R.string.Company_Email);
 		String cmdLine = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
 		// The possibly changed arguments go back into the intent, which is where the player reads
 		// them.
