@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -342,8 +343,9 @@ public class UnityPlayerActivity extends AdsActivity
 
 		@Override
 		public void onAdClose(VivoNativeExpressView nativeExpressView) {
-			// container was set in onAdReady before the ad could show, so it is not null here.
+			// container and vive1 were set in onAdReady before the ad could show, so they are not null here.
 			container.removeAllViews();
+			((ViewGroup) vive1.getParent()).removeView(vive1);
 			YuanshengShow = true;
 		}
 
