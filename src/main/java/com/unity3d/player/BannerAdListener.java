@@ -1,6 +1,7 @@
 package com.unity3d.player;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,14 +32,12 @@ class BannerAdListener implements UnifiedVivoBannerAdListener {
         this.activity.isBananer = false;
     }
 
-    public void onAdReady(View paramView) {
+    public void onAdReady(View adView) {
         Log.e(this.activity.TAG, "onAdReady: ");
         this.activity.isBananer = true;
-        // -2 is WRAP_CONTENT, and gravity 49 is TOP (48) combined with CENTER_HORIZONTAL (1),
-        // which pins the banner to the top centre.
-        FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, -2);
-        localLayoutParams.gravity = 49;
-        this.activity.addContentView(paramView, localLayoutParams);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        this.activity.addContentView(adView, layoutParams);
     }
 
     public void onAdShow() {
