@@ -14,8 +14,8 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 class BannerAdListener implements UnifiedVivoBannerAdListener {
     final UnityPlayerActivity activity;
 
-    BannerAdListener(UnityPlayerActivity paramUnityPlayerActivity) {
-        this.activity = paramUnityPlayerActivity;
+    BannerAdListener(UnityPlayerActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdClick() {

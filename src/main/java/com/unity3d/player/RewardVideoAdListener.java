@@ -8,8 +8,8 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
     final UnityPlayerActivity activity;
 
-    RewardVideoAdListener(UnityPlayerActivity paramUnityPlayerActivity) {
-        this.activity = paramUnityPlayerActivity;
+    RewardVideoAdListener(UnityPlayerActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdClick() {

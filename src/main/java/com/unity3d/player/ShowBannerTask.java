@@ -8,8 +8,8 @@ import android.util.Log;
 class ShowBannerTask implements Runnable {
     final UnityPlayerActivity activity;
 
-    ShowBannerTask(UnityPlayerActivity paramUnityPlayerActivity) {
-        this.activity = paramUnityPlayerActivity;
+    ShowBannerTask(UnityPlayerActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

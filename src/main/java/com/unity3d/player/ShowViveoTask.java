@@ -6,8 +6,8 @@ package com.unity3d.player;
 class ShowViveoTask implements Runnable {
     final UnityPlayerActivity activity;
 
-    ShowViveoTask(UnityPlayerActivity paramUnityPlayerActivity) {
-        this.activity = paramUnityPlayerActivity;
+    ShowViveoTask(UnityPlayerActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

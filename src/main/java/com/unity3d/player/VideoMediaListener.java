@@ -12,8 +12,8 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 class VideoMediaListener implements MediaListener {
     final UnityPlayerActivity activity;
 
-    VideoMediaListener(UnityPlayerActivity paramUnityPlayerActivity) {
-        this.activity= paramUnityPlayerActivity;
+    VideoMediaListener(UnityPlayerActivity activity) {
+        this.activity= activity;
     }
 
     public void onVideoCached() {

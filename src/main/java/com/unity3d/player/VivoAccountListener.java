@@ -8,11 +8,11 @@ import com.vivo.unionsdk.open.VivoAccountCallback;
 class VivoAccountListener implements VivoAccountCallback {
     final AdsActivity activity;
 
-    VivoAccountListener(AdsActivity paramAdsActivity) {
-        this.activity = paramAdsActivity;
+    VivoAccountListener(AdsActivity activity) {
+        this.activity = activity;
     }
 
-    public void onVivoAccountLogin(String paramString1, String paramString2, String paramString3)
+    public void onVivoAccountLogin(String name, String openId, String authToken)
     {
         Tools.printUnionSDK("Vivo Union SDK：用户登录成功");
 
@@ -37,7 +37,7 @@ class VivoAccountListener implements VivoAccountCallback {
     /**
      * Logout also brings the login back after one second.
      */
-    public void onVivoAccountLogout(int paramInt)
+    public void onVivoAccountLogout(int code)
     {
         Tools.printUnionSDK("Vivo Union SDK：用户退出登陆");
         new Handler().postDelayed(new Runnable()
