@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -135,8 +134,7 @@ public class UnityPlayerActivity extends AdsActivity
 		// Uses the default locale and time zone, with a four-digit year and two-digit month and
 		// day.
 		SimpleDateFormat   sdf =   new SimpleDateFormat( "yyyy-MM-dd");
-		String dateStr = sdf.format(new Date());
-		return dateStr;
+		return sdf.format(new Date());
 	}
 
 	public void YinSi() {
@@ -321,9 +319,9 @@ public class UnityPlayerActivity extends AdsActivity
 				});
 
 				//容器中添加广告view展示
-				vive1 = (LinearLayout) LayoutInflater.from(mActiviyt).inflate(R.layout.activity_native_express,null);
+				vive1 = LayoutInflater.from(mActiviyt).inflate(R.layout.activity_native_express,null);
 
-				container = (FrameLayout)vive1.findViewById(R.id.fl_container);
+				container = vive1.findViewById(R.id.fl_container);
 
 				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 				lp.gravity = Gravity.CENTER;
